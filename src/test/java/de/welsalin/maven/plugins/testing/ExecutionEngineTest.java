@@ -59,7 +59,7 @@ class ExecutionEngineTest {
         @Test
         void waitsForTheDebugger(String output) throws Exception {
             assertEquals("JDWP-Handshake", debugger.get(10, TimeUnit.SECONDS));
-            assertTrue(output.contains("Listening for transport dt_socket at address: 8000") && output.contains("BUILD SUCCESS"), output);
+            assertTrue(output.contains("dt_socket at address: 8000") && output.contains("BUILD SUCCESS"), output);
         }
     }
 }
